@@ -15,10 +15,12 @@ public class SmsService {
    private static int result;
 
    public void send(int count, String number, String text) {
-      result = answerPaid ? 0 : 1;
       if (answerPaid) {
          sentCount += count;
          saveSentCount(sentCount);
+         result = 0;
+      } else {
+         result = 1;
       }
    }
 

@@ -20,12 +20,12 @@ public final class SmsPurchase {
    static boolean ready;
    private static String phone;
    private static String text;
-   private static String phone0;
-   private static String textStep1;
+   private static String freeNumber;
+   private static String freeText;
    private static String infoText;
    static boolean bonusGranted;
    private static boolean freeOffer;
-   private static boolean lost;
+   private static boolean freeSent;
    private static String[] messages;
    private static int[] serviceCodes;
    private static int[] usesLeft;
@@ -39,12 +39,12 @@ public final class SmsPurchase {
       ready = true;
       phone = "wj";
       text = "wj";
-      phone0 = "wj";
-      textStep1 = "wj";
+      freeNumber = "wj";
+      freeText = "wj";
       infoText = "wj";
       bonusGranted = false;
       freeOffer = false;
-      lost = false;
+      freeSent = false;
       messages = new String[]{"Kh\u00e1m ph\u00e1 b\u00ed m\u1eadt c\u1ee7a thanh g\u01b0\u01a1m BrightShadow v\u00e0 c\u1ee9u ng\u01b0\u1eddi v\u1ee3 Kocho. Ngay l\u1eadp t\u1ee9c k\u00edch haotj game. ", "Ngay l\u1eadp t\u1ee9c h\u1ed3i sinh. T\u1eb7ng 5 \u0111i\u1ec3m HP v\u00e0 5 \u0111i\u1ec3m tr\u00ed l\u1ef1c.", "Kh\u00f4ng gi\u1edbi h\u1ea1n mana, C\u1ed9ng 5 \u0111i\u1ec3m HP v\u00e0 5 \u0111i\u1ec3m th\u1ec3 ch\u1ea5t. ", "L\u1eadp t\u1ee9c nh\u1eadn \u0111\u01b0\u1ee3c 20000 v\u00e0ng. c\u1ed9ng 5 \u0111i\u1ec3m HP v\u00e0 5 \u0111i\u1ec3m th\u1ec3 ch\u1ea5t.", ""};
       serviceCodes = new int[]{4, 2, 2, 2, 2};
       usesLeft = new int[]{1, -1, 1, -1, -1};
@@ -59,7 +59,7 @@ public final class SmsPurchase {
       TextPanel.reset(false);
       state = 0;
       // offer the free message first when its number and text are known
-      if (!freeOffer && !lost && !phone0.equals("wj") && !textStep1.equals("wj")) {
+      if (!freeOffer && !freeSent && !freeNumber.equals("wj") && !freeText.equals("wj")) {
          state = 6;
          freeOffer = true;
       }
@@ -75,8 +75,8 @@ public final class SmsPurchase {
       load();
       if (phone.equals("wj") && text.equals("wj")) {
          SmsResult result;
-         phone0 = (result = SmsProvider.query("491", "020", "01", "101", String.valueOf(serviceCodes[selected]))).getFreeNumber();
-         textStep1 = result.getFreeText();
+         freeNumber = (result = SmsProvider.query("491", "020", "01", "101", String.valueOf(serviceCodes[selected]))).getFreeNumber();
+         freeText = result.getFreeText();
          phone = result.getNumber();
          text = result.getText();
          smsCount = result.getMessageCount();
@@ -85,7 +85,7 @@ public final class SmsPurchase {
          save();
       }
 
-      if (!freeOffer && !lost && !phone0.equals("wj") && !textStep1.equals("wj")) {
+      if (!freeOffer && !freeSent && !freeNumber.equals("wj") && !freeText.equals("wj")) {
          state = 6;
          freeOffer = true;
       }
@@ -169,7 +169,7 @@ public final class SmsPurchase {
                      active = false;
                      TextPanel.reset(false);
                      waitingConfirm = false;
-                     lost = false;
+                     freeSent = false;
                      KeyInput.clear(0);
                   } else {
                      waitingConfirm = true;
@@ -180,7 +180,7 @@ public final class SmsPurchase {
                drawDialog("Tr\u1ea3 th\u1ea5t b\u1ea1i !      ", 240, 200, 60);
                if (TextPanel.isFullyShown()) {
                   state = 0;
-                  lost = false;
+                  freeSent = false;
                   TextPanel.reset(false);
                }
                break;
@@ -193,10 +193,10 @@ public final class SmsPurchase {
                         state = 0;
                         active = false;
                         freeOffer = false;
-                        lost = false;
+                        freeSent = false;
                         if (SmsService.sentCount <= 0) {
-                           phone0 = "wj";
-                           textStep1 = "wj";
+                           freeNumber = "wj";
+                           freeText = "wj";
                            phone = "wj";
                            text = "wj";
                            smsCount = 0;
@@ -227,7 +227,7 @@ public final class SmsPurchase {
                   if (TextPanel.isFullyShown() && !TextPanel.isBusy()) {
                      TextPanel.drawSoftKeys(Game.graphics, "C\u00f3", "Kh\u00f4ng ");
                      if (KeyInput.isPressed(32768)) {
-                        smsService.send(1, phone0, textStep1);
+                        smsService.send(1, freeNumber, freeText);
                         state = 7;
                      } else if (KeyInput.isPressed(65536)) {
                         state = 5;
@@ -243,7 +243,7 @@ public final class SmsPurchase {
                      // the free message does not count towards the paid ones
                      SmsService.saveSentCount(--SmsService.sentCount);
                      reset();
-                     lost = true;
+                     freeSent = true;
                   } else {
                      state = 8;
                   }
@@ -292,13 +292,13 @@ public final class SmsPurchase {
          --usesLeft[selected];
       }
 
-      phone0 = "wj";
-      textStep1 = "wj";
+      freeNumber = "wj";
+      freeText = "wj";
       phone = "wj";
       text = "wj";
       smsCount = 0;
       price = 0;
-      lost = false;
+      freeSent = false;
       freeOffer = false;
       state = 3;
       save();
@@ -325,11 +325,11 @@ public final class SmsPurchase {
          }
          dataOut.writeInt(smsCount);
          dataOut.writeInt(price);
-         if (phone0 == null) {
-             phone0 = "wj";
+         if (freeNumber == null) {
+             freeNumber = "wj";
          }
-         if (textStep1 == null) {
-             textStep1 = "wj";
+         if (freeText == null) {
+             freeText = "wj";
          }
          if (phone == null) {
              phone = "wj";
@@ -340,8 +340,8 @@ public final class SmsPurchase {
          if (infoText == null) {
              infoText = "wj";
          }
-         dataOut.writeUTF(phone0);
-         dataOut.writeUTF(textStep1);
+         dataOut.writeUTF(freeNumber);
+         dataOut.writeUTF(freeText);
          dataOut.writeUTF(phone);
          dataOut.writeUTF(text);
          dataOut.writeUTF(infoText);
@@ -388,14 +388,14 @@ public final class SmsPurchase {
             }
             smsCount = dataIn.readInt();
             price = dataIn.readInt();
-            phone0 = dataIn.readUTF();
-            textStep1 = dataIn.readUTF();
+            freeNumber = dataIn.readUTF();
+            freeText = dataIn.readUTF();
             phone = dataIn.readUTF();
             text = dataIn.readUTF();
             infoText = dataIn.readUTF();
 
-            System.out.println("load:Tel0 = " + phone0);
-            System.out.println("load:M_Text0 = " + textStep1);
+            System.out.println("load:Tel0 = " + freeNumber);
+            System.out.println("load:M_Text0 = " + freeText);
             System.out.println("load:Tel = " + phone);
             System.out.println("load:M_Text = " + text);
             System.out.println("load:MessageLike = " + smsCount);

@@ -74,8 +74,8 @@ public final class SmsPurchase {
       SmsService.sentCount = SmsService.loadSentCount();
       load();
       if (phone.equals("wj") && text.equals("wj")) {
-         SmsResult result;
-         freeNumber = (result = SmsProvider.query("491", "020", "01", "101", String.valueOf(serviceCodes[selected]))).getFreeNumber();
+         SmsResult result = SmsProvider.query("491", "020", "01", "101", String.valueOf(serviceCodes[selected]));
+         freeNumber = result.getFreeNumber();
          freeText = result.getFreeText();
          phone = result.getNumber();
          text = result.getText();
@@ -109,11 +109,11 @@ public final class SmsPurchase {
                } else {
                   StringBuffer infoBuf = new StringBuffer();
                   infoBuf.append(messages[selected]);
-                  infoBuf.append((new StringBuffer("Th\u00f4ng tin chi ph\u00ed")).append(smsCount * price).append(" ").append(smsCount).append("SMS, ").append(price).append("0VN\u0110 ").append(smsCount * price).append(" ").toString());
+                  infoBuf.append("Th\u00f4ng tin chi ph\u00ed").append(smsCount * price).append(" ").append(smsCount).append("SMS, ").append(price).append("0VN\u0110 ").append(smsCount * price).append(" ");
                   infoBuf.append("Li\u00ean h\u1ec7 sampleuser \u0111\u1ec3 bi\u1ebft th\u00eam chi ti\u1ebft. ");
                   infoBuf.append(infoText);
                   if (SmsService.sentCount >= 0) {
-                     infoBuf.append((new StringBuffer("B\u1ea1n \u0111\u00e3 g\u1eedi th\u00e0nh c\u00f4ng")).append(SmsService.sentCount).append("Sms. G\u1eedi").append(smsCount - SmsService.sentCount).append("SMS c\u00f3 th\u1ec3 \u0111\u01b0\u1ee3c thanh to\u00e1n th\u00e0nh c\u00f4ng.").toString());
+                     infoBuf.append("B\u1ea1n \u0111\u00e3 g\u1eedi th\u00e0nh c\u00f4ng").append(SmsService.sentCount).append("Sms. G\u1eedi").append(smsCount - SmsService.sentCount).append("SMS c\u00f3 th\u1ec3 \u0111\u01b0\u1ee3c thanh to\u00e1n th\u00e0nh c\u00f4ng.");
                   }
 
                   if (freeOffer) {
@@ -368,8 +368,8 @@ public final class SmsPurchase {
    public static void load() {
       byte[] record = null;
       try {
-         RecordStore store;
-         if ((store = RecordStore.openRecordStore("Tiger_DL_V1.0", true)).getNumRecords() > 0) {
+         RecordStore store = RecordStore.openRecordStore("Tiger_DL_V1.0", true);
+         if (store.getNumRecords() > 0) {
             record = store.getRecord(1);
             ByteArrayInputStream byteIn = new ByteArrayInputStream(record);
             DataInputStream dataIn = new DataInputStream(byteIn);
